@@ -75,7 +75,6 @@ final class CnsAdmClient {
 	 * Success needs two checks: the transport status must be "OK", then the body's own status must
 	 * be "OK". Otherwise the service code and message become a CnsadmkeyException.
 	 */
-	@SuppressWarnings("unchecked")
 	public final <T extends CnsAdmReturn> T exchange(final String endpoint,
 			final String method, final Class<T> responseType, final Object body,
 			final Parameters... parameters) throws CnsadmkeyException, IOException {
@@ -113,14 +112,13 @@ final class CnsAdmClient {
 
 			final InputStreamReader reader = new InputStreamReader(
 					new ByteArrayInputStream(response.getResponseData()));
-			final CnsAdmReturn car = mapper.readValue(reader, responseType);
+			final T car = mapper.readValue(reader, responseType);
 			if (!"OK".equals(car.getStatus())) {
 				// errore restituito dal servizio
 				throw new CnsadmkeyException(
 						ReturnCode.fromCode(car.getCode()), car.getMessage());
 			}
-			// The cast holds because readValue built an instance of responseType.
-			return (T) car;
+			return car;
 
 		} else {
 
