@@ -44,7 +44,7 @@ final class CnsAdmClient {
 
 		secretStore = WebAppConfig.getStore("cnsadmkey");
 
-		final UrlClient tmpUrlClient = new UrlClient(config, logger);
+		final UrlClient urlClient = new UrlClient(config, logger);
 		if ((System.getProperty("cnsadm.url") != null)
 				&& (!System.getProperty("cnsadm.url").isEmpty()))
 			baseUrl = System.getProperty("cnsadm.url");
@@ -54,7 +54,7 @@ final class CnsAdmClient {
 		if (!baseUrl.endsWith("/"))
 			baseUrl += "/";
 
-		restClient = new RestClient(tmpUrlClient, ArubaTrustStore.getTSRS(null),
+		restClient = new RestClient(urlClient, ArubaTrustStore.getTSRS(null),
 				false, logger);
 		final RestClientRequest request = new RestClientRequest();
 		request.setMethod("GET");
