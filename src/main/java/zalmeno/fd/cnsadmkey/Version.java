@@ -16,10 +16,9 @@ public class Version {
 		if (version != null)
 			return version;
 
-		try {
+		try (final InputStream istream = Version.class.getClassLoader()
+					.getResourceAsStream("cnsadmkeylib.properties")) {
 			final Properties properties = new Properties();
-			final InputStream istream = Version.class.getClassLoader()
-					.getResourceAsStream("cnsadmkeylib.properties");
 			if (istream != null) {
 				properties.load(istream);
 				version = properties.getProperty("application.version", "");
